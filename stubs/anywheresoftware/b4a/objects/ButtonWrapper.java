@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime: written from what melvelio.balok.main calls.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+}
