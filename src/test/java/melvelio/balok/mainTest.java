@@ -117,4 +117,82 @@ public class mainTest {
 		tap(m._button2);
 		assertEquals(View.GONE, m._panel1.getObject().getVisibility());
 	}
+
+	static String calculate(main m) {
+		tap(m._button1);
+		assertEquals(View.VISIBLE, m._panel1.getObject().getVisibility());
+		return m._label1.getText();
+	}
+
+	@Test
+	public void button1PicksTheFirstProfileThatCarriesTheLoad() {
+		main m = start();
+		assertEquals("Результаты расчета:\n\nМ=30кН*м\nWтр = 144.93см3\n\nПринимаем:\n200х16\n"
+				+ "Уголок равнополочный ГОСТ 8509-93, с расчетными характеристиками:\nW = 163.39см3\n", calculate(m));
+	}
+
+	@Test
+	public void eachLoadSchemeHasItsMoment() {
+		main m = start();
+		m._edittext1.setText(0.1);
+		for (String moment : new String[] {"М=0.3кН*м", "М=1.8кН*м", "М=1.2кН*м", "М=7.2кН*м"}) {
+			assertTrue(calculate(m).contains(moment));
+			tap(m._imageview1);
+		}
+	}
+
+	@Test
+	public void deflectionUsesTheLimitAndTheMaterial() {
+		main m = start();
+		pick(m._tiprasheta, 1);
+		String result = calculate(m);
+		assertTrue(result.contains("Yтр = 2,057.14см4\n"));
+		assertFalse(result.contains("Wтр"));
+		assertTrue(result.contains("200х14\n"));
+		assertTrue(result.contains("Y = 2,097см4\n"));
+		pick(m._tiprasheta, 2);
+		m._edittext1.setText(2);
+		result = calculate(m);
+		assertTrue(result.contains("Wтр = 28.99см3\nYтр = 411.43см4\n"));
+		// W alone takes 125х10, the deflection a larger angle: the larger one is taken
+		assertTrue(result.contains("140х10\n"));
+		pick(m._material, 8);
+		pick(m._tiprasheta, 1);
+		assertTrue(calculate(m).contains("Yтр = 18,000см4\n"));
+	}
+
+	@Test
+	public void arrangementPicksTheColumnsAndPairsDoubleThem() {
+		main m = start();
+		m._edittext1.setText(1);
+		m._sehenie.getObject().performItemClick(null, 2, 2);
+		assertTrue(calculate(m).contains("10П\n"));
+		String[] expected = {"16П\n", "5П\n", "10П\n"};
+		String[] w = {"W = 16.4см3", "W = 18.2см3", "W = 14.74см3"};
+		for (int i = 0; i < 3; i++) {
+			tap(m._imageview2);
+			String result = calculate(m);
+			assertTrue(result.contains(expected[i]));
+			assertTrue(result.contains(w[i]));
+		}
+	}
+
+	@Test
+	public void aLoadNoRowCarriesIsReported() {
+		main m = start();
+		m._edittext1.setText(1000);
+		assertEquals("Результаты расчета:\n\nСОРТАМЕНТА СЕЧЕНИЙ НЕ ДОСТАТОЧНО", calculate(m));
+	}
+
+	@Test
+	public void everyProfileTableReadsInRisingOrder() throws Exception {
+		start();
+		for (long profil = 1; profil <= 34; profil++) {
+			main._profil = profil;
+			main._sortamentopen();
+			assertTrue(main._sortamentname.getSize() > 0);
+			for (int i = 1; i < main._sortamentw.getSize(); i++)
+				assertTrue(Double.parseDouble((String) main._sortamentw.Get(i)) >= Double.parseDouble((String) main._sortamentw.Get(i - 1)));
+		}
+	}
 }
