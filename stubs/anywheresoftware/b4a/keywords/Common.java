@@ -4,6 +4,7 @@ package anywheresoftware.b4a.keywords;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,6 +42,20 @@ public class Common {
 		format.setMinimumIntegerDigits(minimumIntegers);
 		format.setMaximumFractionDigits(maximumFractions);
 		return format.format(number);
+	}
+
+	/** True if the text reads as a number, as Double.parseDouble reads it. */
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
+	public static void ToastMessageShow(String message, boolean longDuration) {
+		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
 	public static AbsObjectWrapper<Bitmap> LoadBitmap(String dir, String fileName) throws IOException {

@@ -287,6 +287,9 @@ int _indexw = 0;
 int _indexy = 0;
 double _upr = 0;
 _m = (double) (0);
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext1.getText())==anywheresoftware.b4a.keywords.Common.False || anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext2.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Введите нагрузку и пролет",anywheresoftware.b4a.keywords.Common.False);
+return "";};
 // Bending moment for the selected load scheme
 switch (BA.switchObjectToInt(_rashshema,(long) (1),(long) (2),(long) (3),(long) (4))) {
 case 0: {

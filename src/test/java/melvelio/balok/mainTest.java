@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class mainTest {
@@ -129,6 +130,11 @@ public class mainTest {
 		main m = start();
 		assertEquals("Результаты расчета:\n\nМ=30кН*м\nWтр = 144.93см3\n\nПринимаем:\n200х16\n"
 				+ "Уголок равнополочный ГОСТ 8509-93, с расчетными характеристиками:\nW = 163.39см3\n", calculate(m));
+		m._panel1.setVisible(false);
+		m._edittext2.setText("");
+		tap(m._button1);
+		assertEquals("Введите нагрузку и пролет", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, m._panel1.getObject().getVisibility());
 	}
 
 	@Test
