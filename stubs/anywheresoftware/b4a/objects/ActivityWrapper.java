@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -13,6 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 /** The activity of a module. */
 public class ActivityWrapper {
@@ -25,6 +27,7 @@ public class ActivityWrapper {
 	 * Inflates res/layout/NAME.xml into the activity's layout and hands each view whose id is ID
 	 * to the wrapper in the activity's field _ID, registering its events on the subs ID_event.
 	 * A view that the layout marks android:enabled="false" starts disabled, whatever its class.
+	 * An ImageView whose android:tag names a file of the assets shows that picture, as the designer's image file.
 	 */
 	@SuppressWarnings("unchecked")
 	public void LoadLayout(String layoutFile, BA ba) throws IllegalAccessException, IOException, XmlPullParserException {
@@ -42,6 +45,8 @@ public class ActivityWrapper {
 			String name = field.getName().substring(1);
 			ViewWrapper<View> view = (ViewWrapper<View>) field.get(ba.activity);
 			view.setObject(ba.vg.findViewById(res.getIdentifier(name, "id", ba.packageName)));
+			if (view.getObject() instanceof ImageView && view.getObject().getTag() != null)
+				((ImageView) view.getObject()).setImageBitmap(Common.LoadBitmap(Common.File.getDirAssets(), (String) view.getObject().getTag()).getObject());
 			view.innerInitialize(ba, name);
 		}
 	}

@@ -40,6 +40,7 @@ public class mainTest {
 		assertEquals(15, m._sehenie.getObject().getCount());
 		assertEquals(7, m._progib.getObject().getCount());
 		assertEquals("Уголок равнополочный ГОСТ 8509-93", m._label2.getText());
+		assertNotNull(m._imageview1.getObject().getDrawable());
 	}
 
 	static void pick(anywheresoftware.b4a.objects.SpinnerWrapper spinner, int position) {
